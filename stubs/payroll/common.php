@@ -27,7 +27,7 @@ function rupiah($nilai) {
 }
 
 function halaman($judul, $karyawan, $baris) {
-	echo "<h2>$judul $_POST[periode]</h2><p>$karyawan[nama]</p><table border='1'>";
+	echo "<h2>$judul $_POST[periode]</h2><p>$karyawan[nama]</p><table border='1' bgcolor='#ffffff'>";
 	foreach ($baris as $kolom => $nilai) echo "<tr><td>$kolom</td><td>$nilai</td></tr>";
 	echo '</table>';
 }

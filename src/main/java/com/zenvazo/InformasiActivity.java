@@ -36,7 +36,7 @@ public class InformasiActivity extends Activity {
 				res = CustomHttpClient.executeHttpPost(url, postParameters);
 				res= res.trim();
 			} catch (Exception e) {
-
+				res = "Gagal menghubungi server.";
 			} 
 			return res;
 		}

@@ -54,7 +54,7 @@ public class LoginActivity extends Activity {
 				res = CustomHttpClient.executeHttpPost(url, postParameters);
 				res= res.trim();
 			} catch (Exception e) {
-
+				res = "Gagal menghubungi server.";
 			} 
 			return res;
 		}

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.Window;
 import android.widget.Button;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 
@@ -93,7 +94,9 @@ public class MenuActivity extends Activity {
 		
 		@Override
 		protected void onPostExecute(String result) {
-		
+			if (result == null) {
+				Toast.makeText(getApplicationContext(), "Logout gagal: server tidak dapat dihubungi.", Toast.LENGTH_SHORT).show();
+			}
 		}
 		
 	}

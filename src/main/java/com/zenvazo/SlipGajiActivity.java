@@ -71,14 +71,14 @@ public class SlipGajiActivity extends Activity {
 				res=res.toString();
 				res= res.trim();
 			} catch (Exception e) {
-
+				res = "Gagal menghubungi server.";
 			} 
 			return res;
 		}
 		
 		@Override
 		protected void onPostExecute(String result) {
-			webView.loadData(result,"text/html", "UTF-8");
+			webView.loadDataWithBaseURL(null, result, "text/html", "UTF-8", null);
 		}
 		
 	}

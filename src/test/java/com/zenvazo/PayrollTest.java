@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 /** The jobs, through the activities, against the stand-in payroll server of stubs/ on 127.0.0.1:8080. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +57,9 @@ public class PayrollTest {
 		((EditText) activity.findViewById(R.id.txtPeriode)).setText(periode);
 		activity.findViewById(R.id.btnOk).performClick();
 		tunggu();
-		return shadowOf((WebView) activity.findViewById(R.id.wvLaporan)).getLastLoadData().data;
+		ShadowWebView webView = shadowOf((WebView) activity.findViewById(R.id.wvLaporan));
+		// What the WebView shows: loadData takes its data as a URL, where a '#' ends the page.
+		return webView.getLastLoadDataWithBaseURL() != null ? webView.getLastLoadDataWithBaseURL().data : webView.getLastLoadData().data.split("#")[0];
 	}
 
 	@Before
