@@ -70,7 +70,6 @@ public class AbsensiActivity extends Activity{
 			String res = null;
 			try {
 				res = CustomHttpClient.executeHttpPost(url, postParameters);
-				res=res.toString();
 				res= res.trim();
 			} catch (Exception e) {
 				res = "Gagal menghubungi server.";

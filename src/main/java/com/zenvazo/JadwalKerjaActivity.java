@@ -67,7 +67,6 @@ public class JadwalKerjaActivity extends Activity {
 			String res = null;
 			try {
 				res = CustomHttpClient.executeHttpPost(url, postParameters);
-				res=res.toString();
 				res= res.trim();
 			} catch (Exception e) {
 				res = "Gagal menghubungi server.";

@@ -52,7 +52,6 @@ public class MainActivity extends Activity {
 			String res = null;
 			try {
 				res = CustomHttpClient.executeHttpPost(url, postParameters);
-				res=res.toString();
 				res= res.trim();
 			} catch (Exception e) {
 

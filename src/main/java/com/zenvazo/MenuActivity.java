@@ -84,7 +84,6 @@ public class MenuActivity extends Activity {
 			String res = null;
 			try {
 				res = CustomHttpClient.executeHttpPost(url, postParameters);
-				res=res.toString();
 				res= res.trim();
 			} catch (Exception e) {
 

@@ -68,7 +68,6 @@ public class SlipGajiActivity extends Activity {
 			String res = null;
 			try {
 				res = CustomHttpClient.executeHttpPost(url, postParameters);
-				res=res.toString();
 				res= res.trim();
 			} catch (Exception e) {
 				res = "Gagal menghubungi server.";
